@@ -43,8 +43,8 @@ public class CCNotifitionServiceTest {
 		return Robolectric.buildService(CCNotifitionService.class, started).create().startCommand(0, 1);
 	}
 
-	private static void passDays(int days) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofDays(days));
+	private static void passHours(int hours) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(hours));
 	}
 
 	@Test
@@ -55,19 +55,20 @@ public class CCNotifitionServiceTest {
 		sg.startService();
 		ServiceController<CCNotifitionService> service = runStartedService();
 
-		passDays(2);
+		// 36 hours from any hour of today is past 12:00 tomorrow, and before 12:00 the day after
+		passHours(36);
 		assertEquals(Arrays.asList("once:gift", "daily:energy"), shown());
 		Notification first = shadowOf(notificationManager()).getAllNotifications().get(0);
 		assertEquals(sg.class.getName(), shadowOf(first.contentIntent).getSavedIntent().getComponent().getClassName());
 		assertEquals(RuntimeEnvironment.getApplication().getApplicationInfo().icon, first.getSmallIcon().getResId());
-		passDays(1);
+		passHours(24);
 		assertEquals(Arrays.asList("once:gift", "daily:energy", "daily:energy"), shown());
 
 		sg.stopService();
 		service.destroy();
 		sg.startService();
 		runStartedService();
-		passDays(3);
+		passHours(72);
 		assertEquals(3, shown().size());
 	}
 }
