@@ -119,13 +119,17 @@ public class sgTest {
 		assertEquals(Arrays.asList("onPause", "onResume", "onPause"), logs("StatSDKService"));
 	}
 
+	/** Asks sg for the exit dialog, as the game does, and returns it once shown. */
+	private static AlertDialog showExitDialog(String title, String message) {
+		sg.jexitGame(new String[] {title, message});
+		shadowOf(Looper.getMainLooper()).idle();
+		return ShadowAlertDialog.getLatestAlertDialog();
+	}
+
 	@Test
 	public void exitDialogShowsAndItsOkButtonTearsDownAndExits() {
 		sg activity = launch().get();
-		sg.jexitGame(new String[] {"退出", "确定退出游戏?"});
-		shadowOf(Looper.getMainLooper()).idle();
-
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog dialog = showExitDialog("退出", "确定退出游戏?");
 		assertTrue(dialog.isShowing());
 		assertEquals("退出", shadowOf(dialog).getTitle());
 		assertEquals("确定退出游戏?", shadowOf(dialog).getMessage());
@@ -140,9 +144,7 @@ public class sgTest {
 	@Test
 	public void exitDialogCancelOnlyClosesIt() {
 		sg activity = launch().get();
-		sg.jexitGame(new String[] {"退出", "?"});
-		shadowOf(Looper.getMainLooper()).idle();
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog dialog = showExitDialog("退出", "?");
 		ShadowLog.clear();
 
 		dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
