@@ -159,10 +159,10 @@ public class sg extends Cocos2dxActivity{
 	/**
 	 * The result codes match the NETWORKTYPE_* constants: 4 for Wi-Fi, 1 for mobile with a default
 	 * proxy host set, 3 or 2 for fast or slow mobile without a proxy, and 0 when not connected or
-	 * for other network types. The literals must be kept in step with those constants.
+	 * for other network types.
 	 */
 	static public int jgetNetWorkType() {
-		int netWorkType=0;
+		int netWorkType=NETWORKTYPE_INVALID;
 		
 		ConnectivityManager connManager = (ConnectivityManager) me.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo networkInfo = connManager.getActiveNetworkInfo(); 
@@ -171,22 +171,22 @@ public class sg extends Cocos2dxActivity{
 			String typeName = networkInfo.getTypeName();
 			
 			if (typeName.equalsIgnoreCase("WIFI")) {
-				netWorkType=4;
+				netWorkType=NETWORKTYPE_WIFI;
 			} 
 			else if (typeName.equalsIgnoreCase("MOBILE")) {
 				// A non-empty default proxy host is taken as a WAP connection, and that check wins
 				// over the speed check.
 				if ( TextUtils.isEmpty(Proxy.getDefaultHost()) ) {
-					netWorkType=isFastMobileNetwork()?3:2;
+					netWorkType=isFastMobileNetwork()?NETWORKTYPE_3G:NETWORKTYPE_2G;
 				}
-				else netWorkType=1;
+				else netWorkType=NETWORKTYPE_WAP;
             }
             else {
-            	netWorkType=0;
+            	netWorkType=NETWORKTYPE_INVALID;
             }
 		}
 		else {
-			netWorkType=0;
+			netWorkType=NETWORKTYPE_INVALID;
 		}
 		
 		return netWorkType;
