@@ -611,7 +611,7 @@ public class sg extends Cocos2dxActivity{
     	dict.put("900097","酷划");
     	
     	
-    	String s = (String)dict.get(channelid);
+    	String s = dict.get(channelid);
     	if (s != null) channelname = s;
     	
     	Log.v("channelId", channelid);
