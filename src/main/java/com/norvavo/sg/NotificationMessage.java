@@ -18,15 +18,15 @@ public class NotificationMessage {
 	}
 
 	/**
-	 * Due day days after today, at hour:minite local time.
+	 * Due day days after today, at hour:minute local time.
 	 */
-	public void setTime(int day, int hour, int minite) {
+	public void setTime(int day, int hour, int minute) {
 		// today as System.currentTimeMillis gives it, the clock that the service checks the queue against
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTimeInMillis(System.currentTimeMillis());
 		calendar.add(Calendar.DAY_OF_YEAR, day);
 		calendar.set(Calendar.HOUR_OF_DAY, hour);
-		calendar.set(Calendar.MINUTE, minite);
+		calendar.set(Calendar.MINUTE, minute);
 		calendar.set(Calendar.SECOND, 0);
 		calendar.set(Calendar.MILLISECOND, 0);
 		time = calendar.getTimeInMillis();

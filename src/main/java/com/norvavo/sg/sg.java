@@ -297,13 +297,13 @@ public class sg extends Cocos2dxActivity{
 		Log.v("mylog", "stop service");     
 	}
 	/**
-	 * Builds one scheduled notification from day, hour and minite and passes it to the service's
+	 * Builds one scheduled notification from day, hour and minute and passes it to the service's
 	 * queue. repeat is copied straight onto the message.
 	 */
-	public static void addMessage(boolean repeat,int day,int hour, int minite, String title, String text) {
+	public static void addMessage(boolean repeat,int day,int hour, int minute, String title, String text) {
 	    NotificationMessage msg = new NotificationMessage();
 	    msg.setMessage(title ,text );
-	    msg.setTime(day,hour, minite);
+	    msg.setTime(day,hour, minute);
 	    msg.repeat = repeat;
 	    CCNotifitionService.addMessage(msg);
 	}
