@@ -282,15 +282,15 @@ public class sg extends Cocos2dxActivity{
 		me.startActivity(it);
 	}
 	public static void startService(){
-		Intent localIntent = new Intent();
-		localIntent.setClass(sgObj, CCNotifitionService.class);
-		sgObj.startService(localIntent);
+		Intent intent = new Intent();
+		intent.setClass(sgObj, CCNotifitionService.class);
+		sgObj.startService(intent);
 		Log.v("mylog", "start service");
 	}
 	public static void stopService(){
-		Intent localIntent = new Intent();
-		localIntent.setClass(sgObj, CCNotifitionService.class);
-		sgObj.stopService(localIntent);
+		Intent intent = new Intent();
+		intent.setClass(sgObj, CCNotifitionService.class);
+		sgObj.stopService(intent);
 		// Queued messages are cleared after the service is stopped, so they do not survive a later
 		// startService.
 		CCNotifitionService.clearMessage();
